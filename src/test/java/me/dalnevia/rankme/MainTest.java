@@ -19,33 +19,38 @@ public class MainTest {
 		return out.toString();
 	}
 
+	void check(String lines, String answer) throws Exception {
+		assertTrue(run(lines).contains(answer));
+		assertTrue(run(lines.replaceAll("(?m)^", "/")).contains(answer));
+	}
+
 	@Test
 	public void rankmePrintsTheHelp() throws Exception {
-		assertTrue(run("rankme\n").contains("/seerank [player] - "));
+		check("rankme\n", "/seerank [player] - ");
 	}
 
 	@Test
 	public void setrankReplacesTheRanksAndSeerankShowsThem() throws Exception {
-		assertTrue(run("setrank Steve vip\n/setrank Steve admin\nseerank Steve\n").endsWith(": admin\nSteve's groups: admin\nDisabling\n"));
+		check("setrank Steve vip\nsetrank Steve admin\nseerank Steve\n", "vip\nSteve's groups: admin\nSteve's groups: admin\n");
 	}
 
 	@Test
 	public void addrankAddsATimedRank() throws Exception {
-		assertTrue(run("/addrank Alex vip 30d\n").contains("Alex's groups: vip (259"));
+		check("addrank Alex vip 30d\n", "Alex's groups: vip (259");
 	}
 
 	@Test
 	public void removerankTakesTheRankAway() throws Exception {
-		assertTrue(run("setrank Alex vip\n/removerank Alex vip\n").endsWith("vip (1s left)\nAlex's groups:\nDisabling\n"));
+		check("setrank Alex vip\nremoverank Alex vip\n", "vip (1s left)\nAlex's groups:\n");
 	}
 
 	@Test
 	public void listrankListsThePlayersWithTheRank() throws Exception {
-		assertTrue(run("setrank Steve vip\nsetrank Bob admin\n/addrank Alex vip 1h\nlistrank vip\n").contains("Users in vip: Alex Steve\n"));
+		check("setrank Steve vip\nsetrank Bob admin\naddrank Alex vip 1h\nlistrank vip\n", "Users in vip: Alex Steve\n");
 	}
 
 	@Test
 	public void aWrongNumberOfArgumentsAnswersWithTheUsage() throws Exception {
-		assertTrue(run("setrank Steve\n").contains("Usage: /setrank [player] [rank]\n"));
+		check("setrank Steve\n", "Usage: /setrank [player] [rank]\n");
 	}
 }
